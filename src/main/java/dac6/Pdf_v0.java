@@ -302,10 +302,11 @@ public class Pdf_v0 extends PdfRoot implements Pdf {
      * test
      * @param args
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // Builds a sample Info and writes test/dac6.pdf from test/dac6.xml, then prints OK or the
         // returned error text.
         Info info = new Info();
+        dec.Host.read(info, "test/dac6.xml", "dac6");
         // fac surogat pt info
         info._luna = "12";
         info._an = "2020"; 

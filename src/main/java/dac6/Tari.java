@@ -13,7 +13,7 @@ public class Tari {
      * them. Lookups match only on the leading characters of each entry.
      */
     private static String[] tari = new String[]{
-            "502 AF -- Afganistan / Afghanistan",
+            "502- AF -- Afganistan / Afghanistan",
             "201- ZA -- Africa de Sud / South Africa",
             "101- AL -- Albania",
             "202- DZ -- Algeria",
