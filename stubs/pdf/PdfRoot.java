@@ -133,7 +133,7 @@ public abstract class PdfRoot {
         PDFont font = fonts[(options & 384) / 128];
         float size = (float) fontSize;
         float left = x == null ? defX : x.floatValue();
-        float limit = (width == null ? RIGHT : left + width.floatValue()) - left;
+        float limit = width == null ? RIGHT - left : width.floatValue();
         List<String> lines = new ArrayList<>();
         String line = "";
         for (String word : text.split("(?<= )")) {
