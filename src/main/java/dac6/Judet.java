@@ -77,7 +77,7 @@ public class Judet {
             aa=-aa-1;
             // No entry equals a bare code, so the insertion point lands on the first entry it
             // prefixes; substring(5) drops "NN - ", so "12" gives "Cluj".
-            if (aa < Judet.judete.length && Judet.judete[aa].startsWith(codJudet)) 
+            if (aa < Judet.judete.length && !codJudet.isEmpty() && Judet.judete[aa].startsWith(codJudet)) 
                 return Judet.judete[aa].substring(5);
         }
         return codJudet;

@@ -29,7 +29,7 @@ public class LimbiEnRo {
         int aa = Arrays.binarySearch(limbiEnRo, codLimbiEnRo);
         if (aa<0) {
             aa=-aa-1;
-            if (aa < limbiEnRo.length && limbiEnRo[aa].startsWith(codLimbiEnRo)) 
+            if (aa < limbiEnRo.length && !codLimbiEnRo.isEmpty() && limbiEnRo[aa].startsWith(codLimbiEnRo)) 
                 return limbiEnRo[aa];
         }
         return codLimbiEnRo;

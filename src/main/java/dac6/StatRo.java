@@ -23,7 +23,7 @@ public class StatRo {
         int aa = Arrays.binarySearch(statRo, codStatRo);
         if (aa<0) {
             aa=-aa-1;
-            if (aa < statRo.length && statRo[aa].startsWith(codStatRo)) 
+            if (aa < statRo.length && !codStatRo.isEmpty() && statRo[aa].startsWith(codStatRo)) 
                 return statRo[aa];
         }
         return codStatRo;

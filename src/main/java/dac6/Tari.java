@@ -309,8 +309,8 @@ public class Tari {
             aa = -aa - 1;
             // The bounds check covers a key that sorts after every entry. startsWith rejects a
             // neighbour that merely sorts next, such as "109" landing on "110- DK -- Danemarca /
-            // Denmark".
-            if (aa < tari.length && tari[aa].startsWith(codTari)) {
+            // Denmark". An empty code, a prefix of every entry, matches none.
+            if (aa < tari.length && !codTari.isEmpty() && tari[aa].startsWith(codTari)) {
                 // Drops the three code digits and the two characters after them, e.g. "108- BG --
                 // Bulgaria" gives "BG -- Bulgaria".
                 return tari[aa].substring(5);
