@@ -72,13 +72,13 @@ public class Judet {
         if (codJudet == null) return ("");
 		// A one-digit code is padded, so "5" finds "05 - Bihor".
 		if (codJudet.length()==1) codJudet = "0" + codJudet;
-        int aa = Arrays.binarySearch(Judet.judete, codJudet);
-        if (aa<0) {
-            aa=-aa-1;
+        int poz = Arrays.binarySearch(Judet.judete, codJudet);
+        if (poz<0) {
+            poz=-poz-1;
             // No entry equals a bare code, so the insertion point lands on the first entry it
             // prefixes; substring(5) drops "NN - ", so "12" gives "Cluj".
-            if (aa < Judet.judete.length && !codJudet.isEmpty() && Judet.judete[aa].startsWith(codJudet)) 
-                return Judet.judete[aa].substring(5);
+            if (poz < Judet.judete.length && !codJudet.isEmpty() && Judet.judete[poz].startsWith(codJudet)) 
+                return Judet.judete[poz].substring(5);
         }
         return codJudet;
     }

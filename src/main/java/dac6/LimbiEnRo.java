@@ -26,11 +26,11 @@ public class LimbiEnRo {
         if (codLimbiEnRo == null) codLimbiEnRo = "";
         // Returns the whole entry, so "ro" gives "ro - Romanian"; null becomes "" and an unmatched
         // code comes back unchanged.
-        int aa = Arrays.binarySearch(limbiEnRo, codLimbiEnRo);
-        if (aa<0) {
-            aa=-aa-1;
-            if (aa < limbiEnRo.length && !codLimbiEnRo.isEmpty() && limbiEnRo[aa].startsWith(codLimbiEnRo)) 
-                return limbiEnRo[aa];
+        int poz = Arrays.binarySearch(limbiEnRo, codLimbiEnRo);
+        if (poz<0) {
+            poz=-poz-1;
+            if (poz < limbiEnRo.length && !codLimbiEnRo.isEmpty() && limbiEnRo[poz].startsWith(codLimbiEnRo)) 
+                return limbiEnRo[poz];
         }
         return codLimbiEnRo;
     }

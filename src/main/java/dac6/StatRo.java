@@ -20,11 +20,11 @@ public class StatRo {
         if (codStatRo == null) codStatRo = "";
         // The prefix search is case-sensitive: "RO" gives "RO - Romania", while "ro" comes back
         // unchanged.
-        int aa = Arrays.binarySearch(statRo, codStatRo);
-        if (aa<0) {
-            aa=-aa-1;
-            if (aa < statRo.length && !codStatRo.isEmpty() && statRo[aa].startsWith(codStatRo)) 
-                return statRo[aa];
+        int poz = Arrays.binarySearch(statRo, codStatRo);
+        if (poz<0) {
+            poz=-poz-1;
+            if (poz < statRo.length && !codStatRo.isEmpty() && statRo[poz].startsWith(codStatRo)) 
+                return statRo[poz];
         }
         return codStatRo;
     }

@@ -301,19 +301,19 @@ public class Tari {
         }
         // The key is only a prefix of the stored entries. An exact hit happens only when a whole
         // entry text is passed in, and that case returns the input unchanged.
-        int aa = Arrays.binarySearch(tari, codTari);
-        if (aa < 0) { // nu am gasit exact cautarea
+        int poz = Arrays.binarySearch(tari, codTari);
+        if (poz < 0) { // nu am gasit exact cautarea
             // Converts the negative result into the insertion point. A string sorts before every
             // longer string it is a prefix of, so the first entry starting with the code lands
             // exactly here. For example, "108" lands on "108- BG -- Bulgaria".
-            aa = -aa - 1;
+            poz = -poz - 1;
             // The bounds check covers a key that sorts after every entry. startsWith rejects a
             // neighbour that merely sorts next, such as "109" landing on "110- DK -- Danemarca /
             // Denmark". An empty code, a prefix of every entry, matches none.
-            if (aa < tari.length && !codTari.isEmpty() && tari[aa].startsWith(codTari)) {
+            if (poz < tari.length && !codTari.isEmpty() && tari[poz].startsWith(codTari)) {
                 // Drops the three code digits and the two characters after them, e.g. "108- BG --
                 // Bulgaria" gives "BG -- Bulgaria".
-                return tari[aa].substring(5);
+                return tari[poz].substring(5);
             }
 
         }
